@@ -49,7 +49,7 @@ public abstract class AppTestBase {
 		return Robolectric.buildActivity(BaseTabActivity.class).setup().get();
 	}
 
-	protected <T> T tab(BaseTabActivity tabs, String tag) {
+	protected <T extends android.app.Activity> T tab(BaseTabActivity tabs, String tag) {
 		return (T) tabs.getLocalActivityManager().getActivity(tag);
 	}
 
