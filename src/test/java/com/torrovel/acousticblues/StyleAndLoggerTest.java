@@ -35,6 +35,8 @@ public class StyleAndLoggerTest extends AppTestBase {
 		click(style, R.id.ll_item);
 		assertEquals(1, prefs.getInt("KEY_STYLE", 0));
 		assertEquals(View.VISIBLE, style.findViewById(R.id.is_selected1).getVisibility());
+		click(tabs, R.id.ln_player);
+		assertEquals("Acoustic Blues", ((TextView) tab(tabs, "player").findViewById(R.id.style_name)).getText().toString());
 		click(tabs, R.id.ln_chords);
 		assertEquals(R.drawable.ab,
 				shadowOf(tab(tabs, "chords").findViewById(R.id.background).getBackground()).getCreatedFromResId());
