@@ -37,8 +37,7 @@ public class AppStart extends AppTestBase {
 					.setPackage(context.getPackageName());
 			ResolveInfo launcher = context.getPackageManager().queryIntentActivities(launch, 0).get(0);
 			launch.setClassName(context, launcher.activityInfo.name);
-			Activity screen = Robolectric.buildActivity(Class.forName(launcher.activityInfo.name).asSubclass(Activity.class), launch)
-					.setup().get();
+			Activity screen = open(launch);
 			print(screen);
 			runUntil(screen::isFinishing);
 			for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -46,9 +45,7 @@ public class AppStart extends AppTestBase {
 			}
 			String[] tracks = new File(CommonUtils.getSaveFilePath(context)).list();
 			System.out.println("== unpacked " + tracks.length + " tracks: " + String.join(" ", tracks));
-			Intent next = shadowOf(screen).getNextStartedActivity();
-			Activity tabs = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
-					.setup().get();
+			Activity tabs = open(shadowOf(screen).getNextStartedActivity());
 			print(tabs);
 			for (int tab : new int[] { R.id.ln_chords, R.id.ln_scales, R.id.ln_style, R.id.ln_player }) {
 				click(tabs, tab);
@@ -57,6 +54,11 @@ public class AppStart extends AppTestBase {
 		} finally {
 			server.stop(0);
 		}
+	}
+
+	private static Activity open(Intent intent) throws ClassNotFoundException {
+		Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+		return Robolectric.buildActivity(screen, intent).setup().get();
 	}
 
 	private static void print(Activity activity) {

@@ -53,6 +53,12 @@ public abstract class AppTestBase {
 		return (T) tabs.getLocalActivityManager().getActivity(tag);
 	}
 
+	/** The class name of the next screen the app started, or null. */
+	protected static String nextStarted() {
+		android.content.Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		return intent == null ? null : intent.getComponent().getClassName();
+	}
+
 	protected static void click(android.app.Activity activity, int id) {
 		View view = activity.findViewById(id);
 		view.performClick();

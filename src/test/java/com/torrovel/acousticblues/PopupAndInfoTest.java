@@ -18,7 +18,6 @@ import com.torrovel.acousticblues.utils.DataUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -35,13 +34,12 @@ public class PopupAndInfoTest extends AppTestBase {
 		for (int i = 0; i < expected.length; i++) {
 			prefs.edit().putString("KEY_SHOW_POP_UP", "ON").commit();
 			startTabs();
-			assertEquals(expected[i].getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
-					.getComponent().getClassName());
+			assertEquals(expected[i].getName(), nextStarted());
 			assertEquals("OFF", prefs.getString("KEY_SHOW_POP_UP", null));
 			assertEquals((i + 1) % 3, prefs.getInt("KEY_STYLE_SHOW", -1));
 		}
 		startTabs();
-		assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+		assertEquals(null, nextStarted());
 	}
 
 	@Test

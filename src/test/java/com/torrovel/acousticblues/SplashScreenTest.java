@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
-import android.content.Intent;
 import android.os.Environment;
 
 import archive.ArchiveServer;
@@ -53,7 +52,7 @@ public class SplashScreenTest extends AppTestBase {
 			for (String track : DataUtils.FILE_MUSIC_LIST) {
 				assertTrue(track, new File(CommonUtils.getSaveFilePath(splash), track).length() > 1000);
 			}
-			assertEquals(BaseTabActivity.class.getName(), startedActivity(splash));
+			assertEquals(BaseTabActivity.class.getName(), nextStarted());
 		} finally {
 			server.stop(0);
 		}
@@ -70,7 +69,7 @@ public class SplashScreenTest extends AppTestBase {
 			dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 			runUntil(splash::isFinishing);
 			assertTrue(splash.isFinishing());
-			assertNull(shadowOf(splash).getNextStartedActivity());
+			assertNull(nextStarted());
 		} finally {
 			server.stop(0);
 		}
@@ -87,7 +86,7 @@ public class SplashScreenTest extends AppTestBase {
 		for (String track : DataUtils.FILE_MUSIC_LIST) {
 			assertTrue(track, new File(CommonUtils.getSaveFilePath(splash), track).exists());
 		}
-		assertEquals(BaseTabActivity.class.getName(), startedActivity(splash));
+		assertEquals(BaseTabActivity.class.getName(), nextStarted());
 	}
 
 	@Test
@@ -97,7 +96,7 @@ public class SplashScreenTest extends AppTestBase {
 		writeArchiveAndOneTrack(splash);
 		runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 		assertEquals("Storage Full", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
-		assertNull(shadowOf(splash).getNextStartedActivity());
+		assertNull(nextStarted());
 	}
 
 	/** The archive as a zip of the tracks padded in front to its expected size, and one track already unpacked. */
@@ -122,10 +121,5 @@ public class SplashScreenTest extends AppTestBase {
 		}
 		kept.setLastModified(1000000000000L);
 		return kept;
-	}
-
-	private static String startedActivity(SplashScreen splash) {
-		Intent intent = shadowOf(splash).getNextStartedActivity();
-		return intent == null ? null : intent.getComponent().getClassName();
 	}
 }

@@ -95,8 +95,7 @@ public class TabsAndPlayerTest extends AppTestBase {
 		assertFalse(AudioUtils.getmBackground().isPlaying());
 
 		click(player, R.id.btn_infor);
-		assertEquals(InforActivity.class.getName(),
-				shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(InforActivity.class.getName(), nextStarted());
 	}
 
 	@Test
