@@ -128,6 +128,7 @@ public class SplashScreen extends BaseActivity{
             	if(lenghtOfFile >= 100){
             	FileOutputStream output = new FileOutputStream(new File(CommonUtils.getFileRootDownload(SplashScreen.this)));
             	InputStream input = conection.getInputStream();
+            	try {
             	byte data[] = new byte[8192];
             	long total = 0;
             	while ((count = input.read(data)) > 0) {
@@ -135,7 +136,10 @@ public class SplashScreen extends BaseActivity{
             		publishProgress(""+(int)((total*100)/lenghtOfFile),aurl[1]);
 					output.write(data, 0, count);
             	}
+            	} finally {
             	output.close();	
+            	input.close();
+            	}
 	        	
 				return "YES";
 	        	}
@@ -185,7 +189,7 @@ public class SplashScreen extends BaseActivity{
 	        protected Boolean doInBackground(Void... params) {
 	            boolean result = true;
 	            try {
-	            	CommonUtils.extractAllFile(context);
+	            	result = CommonUtils.extractAllFile(context);
 	            }catch (Exception e) {
 	                result = false;
 	            }
@@ -207,6 +211,9 @@ public class SplashScreen extends BaseActivity{
 							BaseTabActivity.class);
 	                startActivity(mainIntent);
 	            	finish();
+	            } else if (!success) {
+	            	// Shown here, on the main thread, as the background task cannot raise a dialog
+	            	CommonUtils.showDialogDownloaded(context);
 	            }
 	            dialog.dismiss();
 	        }

@@ -26,9 +26,11 @@ import com.torrovel.acousticblues.utils.CommonUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.IOException;
 import java.time.Duration;
 
 public class TabsAndPlayerTest extends AppTestBase {
@@ -96,6 +98,19 @@ public class TabsAndPlayerTest extends AppTestBase {
 
 		click(player, R.id.btn_infor);
 		assertEquals(InforActivity.class.getName(), nextStarted());
+	}
+
+	@Test
+	public void unreadableTrackLeavesNoPlayerToResume() {
+		File eMajor = new File(CommonUtils.getSaveFilePath(context), "e_major_1.mp3");
+		ShadowMediaPlayer.addException(DataSource.toDataSource(eMajor.getPath()), new IOException("unreadable"));
+		BaseTabActivity tabs = startTabs();
+		PlayerActivity player = tab(tabs, "player");
+		click(player, R.id.btn_e);
+		click(tabs, R.id.ln_chords);
+		click(tabs, R.id.ln_player);
+		assertNull(AudioUtils.getmBackground());
+		assertEquals(View.VISIBLE, player.findViewById(R.id.btn_play).getVisibility());
 	}
 
 	@Test

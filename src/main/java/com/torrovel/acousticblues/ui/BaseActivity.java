@@ -70,7 +70,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 		Intent startMain = new Intent(BaseActivity.this,BaseTabActivity.class);
         startMain.addCategory(Intent.CATEGORY_HOME);
         startMain.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startMain.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        startMain.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         return startMain;
 	}
 	/** Classifies the device by the display width in pixels. */

@@ -71,6 +71,15 @@ public class BaseTabActivity extends TabActivity implements View.OnClickListener
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The shared handle lets go of this screen, unless a newer tab screen already holds it.
+		if (tabHost == getTabHost()) {
+			tabHost = null;
+		}
+	}
+
+	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.ln_player:

@@ -49,6 +49,9 @@ public class AudioUtils {
 			
 		} catch (IOException e) {
 			e.printStackTrace();
+			// An unreadable file leaves no unprepared player behind, so playAudio does nothing.
+			mBackground.release();
+			mBackground = null;
 		}
 	}
 	
@@ -69,6 +72,8 @@ public class AudioUtils {
 			
 		} catch (IOException e) {
 			e.printStackTrace();
+			mBackgroundSample.release();
+			mBackgroundSample = null;
 		}
 	}
 	

@@ -68,14 +68,16 @@ public class CommonUtils {
 					ZipResourceFile expansionFile = new ZipResourceFile(getFileRootDownload(context));
 					OutputStream output = new FileOutputStream(saveFilePath);
 					InputStream input = expansionFile.getInputStream(fileName);
-					
+					try {
 					int read;
 	                byte[] bytes = new byte[8192];
 	                while ((read = input.read(bytes)) != -1)
 	                    output.write(bytes, 0, read);
 	                output.flush();
+					} finally {
 	                output.close();
 	                input.close();
+					}
 					}
 					else {
 						showDialogDownloaded(context);
@@ -84,6 +86,9 @@ public class CommonUtils {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				// A track that could not be unpacked stops the run like a full card does.
+				showDialogDownloaded(context);
+				return false;
 			}
 		}
 		
