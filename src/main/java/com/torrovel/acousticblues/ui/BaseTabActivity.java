@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.ijsbrandslob.appirater.Appirater;
 import com.torrovel.acousticblues.R;
+import com.torrovel.acousticblues.common.Constants;
 
 @SuppressLint({ "NewApi", "NewApi", "NewApi", "NewApi" })
 public class BaseTabActivity extends TabActivity implements View.OnClickListener {
@@ -91,7 +92,7 @@ public class BaseTabActivity extends TabActivity implements View.OnClickListener
 			lnScales.setBackgroundColor(Color.TRANSPARENT);
 			lnStyle.setBackgroundColor(Color.TRANSPARENT);
 
-			if (2 == getScreenType()) {
+			if (Constants.SCREEN_TYPE_NORMAL == getScreenType()) {
 				btnPlayer.setBackgroundResource(R.drawable.home_gray_n);
 				btnChords.setBackgroundResource(R.drawable.chords_white_n);
 				btnScales.setBackgroundResource(R.drawable.scales_white_n);
@@ -116,7 +117,7 @@ public class BaseTabActivity extends TabActivity implements View.OnClickListener
 			lnScales.setBackgroundColor(Color.TRANSPARENT);
 			lnStyle.setBackgroundColor(Color.TRANSPARENT);
 
-			if (2 == getScreenType()) {
+			if (Constants.SCREEN_TYPE_NORMAL == getScreenType()) {
 				btnPlayer.setBackgroundResource(R.drawable.home_gray_n);
 				btnChords.setBackgroundResource(R.drawable.chords_white_n);
 				btnScales.setBackgroundResource(R.drawable.scales_white_n);
@@ -142,7 +143,7 @@ public class BaseTabActivity extends TabActivity implements View.OnClickListener
 			lnScales.setBackgroundColor(Color.TRANSPARENT);
 			lnStyle.setBackgroundColor(Color.TRANSPARENT);
 
-			if (2 == getScreenType()) {
+			if (Constants.SCREEN_TYPE_NORMAL == getScreenType()) {
 				btnPlayer.setBackgroundResource(R.drawable.home_white_n);
 				btnChords.setBackgroundResource(R.drawable.chords_gray_n);
 				btnScales.setBackgroundResource(R.drawable.scales_white_n);
@@ -168,7 +169,7 @@ public class BaseTabActivity extends TabActivity implements View.OnClickListener
 			lnScales.setBackgroundColor(Color.TRANSPARENT);
 			lnStyle.setBackgroundColor(Color.TRANSPARENT);
 
-			if (2 == getScreenType()) {
+			if (Constants.SCREEN_TYPE_NORMAL == getScreenType()) {
 				btnPlayer.setBackgroundResource(R.drawable.home_white_n);
 				btnChords.setBackgroundResource(R.drawable.chords_gray_n);
 				btnScales.setBackgroundResource(R.drawable.scales_white_n);
@@ -194,7 +195,7 @@ public class BaseTabActivity extends TabActivity implements View.OnClickListener
 			lnScales.setBackgroundColor(Color.parseColor("#7F7F7F"));
 			lnStyle.setBackgroundColor(Color.TRANSPARENT);
 
-			if (2 == getScreenType()) {
+			if (Constants.SCREEN_TYPE_NORMAL == getScreenType()) {
 				btnPlayer.setBackgroundResource(R.drawable.home_white_n);
 				btnChords.setBackgroundResource(R.drawable.chords_white_n);
 				btnScales.setBackgroundResource(R.drawable.scales_gray_n);
@@ -220,7 +221,7 @@ public class BaseTabActivity extends TabActivity implements View.OnClickListener
 			lnScales.setBackgroundColor(Color.parseColor("#7F7F7F"));
 			lnStyle.setBackgroundColor(Color.TRANSPARENT);
 
-			if (2 == getScreenType()) {
+			if (Constants.SCREEN_TYPE_NORMAL == getScreenType()) {
 				btnPlayer.setBackgroundResource(R.drawable.home_white_n);
 				btnChords.setBackgroundResource(R.drawable.chords_white_n);
 				btnScales.setBackgroundResource(R.drawable.scales_gray_n);
@@ -246,7 +247,7 @@ public class BaseTabActivity extends TabActivity implements View.OnClickListener
 			lnScales.setBackgroundColor(Color.TRANSPARENT);
 			lnStyle.setBackgroundColor(Color.parseColor("#7F7F7F"));
 
-			if (2 == getScreenType()) {
+			if (Constants.SCREEN_TYPE_NORMAL == getScreenType()) {
 				btnPlayer.setBackgroundResource(R.drawable.home_white_n);
 				btnChords.setBackgroundResource(R.drawable.chords_white_n);
 				btnScales.setBackgroundResource(R.drawable.scales_white_n);
@@ -272,7 +273,7 @@ public class BaseTabActivity extends TabActivity implements View.OnClickListener
 			lnScales.setBackgroundColor(Color.TRANSPARENT);
 			lnStyle.setBackgroundColor(Color.parseColor("#7F7F7F"));
 
-			if (2 == getScreenType()) {
+			if (Constants.SCREEN_TYPE_NORMAL == getScreenType()) {
 				btnPlayer.setBackgroundResource(R.drawable.home_white_n);
 				btnChords.setBackgroundResource(R.drawable.chords_white_n);
 				btnScales.setBackgroundResource(R.drawable.scales_white_n);
@@ -323,7 +324,7 @@ public class BaseTabActivity extends TabActivity implements View.OnClickListener
 			lnScales.setBackgroundColor(Color.TRANSPARENT);
 			lnStyle.setBackgroundColor(Color.TRANSPARENT);
 
-			if (2 == getScreenType()) {
+			if (Constants.SCREEN_TYPE_NORMAL == getScreenType()) {
 				btnPlayer.setBackgroundResource(R.drawable.home_gray_n);
 				btnChords.setBackgroundResource(R.drawable.chords_white_n);
 				btnScales.setBackgroundResource(R.drawable.scales_white_n);
@@ -345,7 +346,7 @@ public class BaseTabActivity extends TabActivity implements View.OnClickListener
 			lnScales.setBackgroundColor(Color.TRANSPARENT);
 			lnStyle.setBackgroundColor(Color.TRANSPARENT);
 
-			if (2 == getScreenType()) {
+			if (Constants.SCREEN_TYPE_NORMAL == getScreenType()) {
 				btnPlayer.setBackgroundResource(R.drawable.home_white_n);
 				btnChords.setBackgroundResource(R.drawable.chords_gray_n);
 				btnScales.setBackgroundResource(R.drawable.scales_white_n);
@@ -367,7 +368,7 @@ public class BaseTabActivity extends TabActivity implements View.OnClickListener
 			lnScales.setBackgroundColor(Color.parseColor("#7F7F7F"));
 			lnStyle.setBackgroundColor(Color.TRANSPARENT);
 
-			if (2 == getScreenType()) {
+			if (Constants.SCREEN_TYPE_NORMAL == getScreenType()) {
 				btnPlayer.setBackgroundResource(R.drawable.home_white_n);
 				btnChords.setBackgroundResource(R.drawable.chords_white_n);
 				btnScales.setBackgroundResource(R.drawable.scales_gray_n);
@@ -389,7 +390,7 @@ public class BaseTabActivity extends TabActivity implements View.OnClickListener
 			lnScales.setBackgroundColor(Color.TRANSPARENT);
 			lnStyle.setBackgroundColor(Color.parseColor("#7F7F7F"));
 
-			if (2 == getScreenType()) {
+			if (Constants.SCREEN_TYPE_NORMAL == getScreenType()) {
 				btnPlayer.setBackgroundResource(R.drawable.home_white_n);
 				btnChords.setBackgroundResource(R.drawable.chords_white_n);
 				btnScales.setBackgroundResource(R.drawable.scales_white_n);
@@ -461,15 +462,15 @@ public class BaseTabActivity extends TabActivity implements View.OnClickListener
 		Display display = getWindowManager().getDefaultDisplay();
 		int width = display.getWidth();
 		if (width <= 240) {
-			return 1;
+			return Constants.SCREEN_TYPE_SMALL;
 		} else if (width > 240 && width <= 320) {
-			return 2;
+			return Constants.SCREEN_TYPE_NORMAL;
 		} else if (width > 320 && width <= 480) {
-			return 3;
+			return Constants.SCREEN_TYPE_LAGE;
 		} else if (width > 480 && width <= 600) {
-			return 4;
+			return Constants.SCREEN_TYPE_XLAGE;
 		} else {
-			return 5;
+			return Constants.SCREEN_TYPE_TABLET_10;
 		}
 	}
 }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.torrovel.acousticblues.R;
+import com.torrovel.acousticblues.common.Constants;
 import com.torrovel.acousticblues.utils.AudioUtils;
 import com.torrovel.acousticblues.utils.DataUtils;
 
@@ -33,7 +34,7 @@ public class ChordsActivity extends BaseActivity {
 	public void initLayout() {
 		background = (LinearLayout) findViewById(R.id.background);
 		image = (ImageView) findViewById(R.id.image);
-		if (2 == getScreenType()) {
+		if (Constants.SCREEN_TYPE_NORMAL == getScreenType()) {
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
 					LinearLayout.LayoutParams.MATCH_PARENT);
 			params.setMargins(10, 0, 10, 0);

@@ -16,6 +16,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.torrovel.acousticblues.R;
+import com.torrovel.acousticblues.common.Constants;
 import com.torrovel.acousticblues.utils.AudioUtils;
 import com.torrovel.acousticblues.utils.DataUtils;
 
@@ -89,7 +90,7 @@ public class PlayerActivity extends BaseActivity {
 
 		// Screen type 2 replaces the XML layout params with these smaller ones and uses the "_n"
 		// drawables everywhere below. Any other type keeps the XML sizes and the plain drawables.
-		if (2 == this.getScreenType()) {
+		if (Constants.SCREEN_TYPE_NORMAL == this.getScreenType()) {
 			// The outer buttons get a margin only on their inner side, and the middle buttons get
 			// 1 on both sides. Every gap is then 2 px (for example A's right 1 plus B's left 1),
 			// and there is no gap at the row edges.
@@ -189,7 +190,7 @@ public class PlayerActivity extends BaseActivity {
 			sharedPreferencesUitils.saveInt("KEY_STYLE", DataUtils.KEY_STYLE_1);
 		}
 		// Only KEY_STYLE_1 sets a logo here. Other styles keep whatever image the layout provides.
-		if (2 == this.getScreenType()) {
+		if (Constants.SCREEN_TYPE_NORMAL == this.getScreenType()) {
 			if (style == DataUtils.KEY_STYLE_1) {
 				logo.setImageResource(R.drawable.logo_player_1_n);
 
@@ -313,7 +314,7 @@ public class PlayerActivity extends BaseActivity {
 			// The category is saved first and keyCategory updated before the lookup below. This
 			// way the new track is chosen with the new category.
 			sharedPreferencesUitils.saveInt("KEY_CATEGORY_NAME", DataUtils.KEY_MAJOR);
-			if (2 == this.getScreenType()) {
+			if (Constants.SCREEN_TYPE_NORMAL == this.getScreenType()) {
 				btnMajor.setBackgroundResource(R.drawable.btn_on_n);
 				btnMinor.setBackgroundResource(R.drawable.btn_off_n);
 			} else {
@@ -352,7 +353,7 @@ public class PlayerActivity extends BaseActivity {
 		case R.id.btn_minor:
 			// Mirror of the major case with the roles of the two buttons swapped.
 			sharedPreferencesUitils.saveInt("KEY_CATEGORY_NAME", DataUtils.KEY_MINOR);
-			if (2 == this.getScreenType()) {
+			if (Constants.SCREEN_TYPE_NORMAL == this.getScreenType()) {
 				btnMinor.setBackgroundResource(R.drawable.btn_on_n);
 				btnMajor.setBackgroundResource(R.drawable.btn_off_n);
 			} else {
@@ -401,7 +402,7 @@ public class PlayerActivity extends BaseActivity {
 		switch (id) {
 		case R.id.btn_a:
 			sharedPreferencesUitils.save("KEY_MS_NAME", DataUtils.KEY_MS_NAME_A);
-			if (2 == this.getScreenType()) {
+			if (Constants.SCREEN_TYPE_NORMAL == this.getScreenType()) {
 				btnA.setBackgroundResource(R.drawable.btn_on_n);
 				btnB.setBackgroundResource(R.drawable.btn_off_n);
 				btnC.setBackgroundResource(R.drawable.btn_off_n);
@@ -441,7 +442,7 @@ public class PlayerActivity extends BaseActivity {
 			break;
 		case R.id.btn_b:
 			sharedPreferencesUitils.save("KEY_MS_NAME", DataUtils.KEY_MS_NAME_B);
-			if (2 == this.getScreenType()) {
+			if (Constants.SCREEN_TYPE_NORMAL == this.getScreenType()) {
 				btnA.setBackgroundResource(R.drawable.btn_off_n);
 				btnB.setBackgroundResource(R.drawable.btn_on_n);
 				btnC.setBackgroundResource(R.drawable.btn_off_n);
@@ -479,7 +480,7 @@ public class PlayerActivity extends BaseActivity {
 			break;
 		case R.id.btn_c:
 			sharedPreferencesUitils.save("KEY_MS_NAME", DataUtils.KEY_MS_NAME_C);
-			if (2 == this.getScreenType()) {
+			if (Constants.SCREEN_TYPE_NORMAL == this.getScreenType()) {
 				btnA.setBackgroundResource(R.drawable.btn_off_n);
 				btnB.setBackgroundResource(R.drawable.btn_off_n);
 				btnC.setBackgroundResource(R.drawable.btn_on_n);
@@ -517,7 +518,7 @@ public class PlayerActivity extends BaseActivity {
 			break;
 		case R.id.btn_d:
 			sharedPreferencesUitils.save("KEY_MS_NAME", DataUtils.KEY_MS_NAME_D);
-			if (2 == this.getScreenType()) {
+			if (Constants.SCREEN_TYPE_NORMAL == this.getScreenType()) {
 				btnA.setBackgroundResource(R.drawable.btn_off_n);
 				btnB.setBackgroundResource(R.drawable.btn_off_n);
 				btnC.setBackgroundResource(R.drawable.btn_off_n);
@@ -555,7 +556,7 @@ public class PlayerActivity extends BaseActivity {
 			break;
 		case R.id.btn_e:
 			sharedPreferencesUitils.save("KEY_MS_NAME", DataUtils.KEY_MS_NAME_E);
-			if (2 == this.getScreenType()) {
+			if (Constants.SCREEN_TYPE_NORMAL == this.getScreenType()) {
 				btnA.setBackgroundResource(R.drawable.btn_off_n);
 				btnB.setBackgroundResource(R.drawable.btn_off_n);
 				btnC.setBackgroundResource(R.drawable.btn_off_n);
@@ -606,7 +607,7 @@ public class PlayerActivity extends BaseActivity {
 			break;
 		case R.id.btn_f:
 			sharedPreferencesUitils.save("KEY_MS_NAME", DataUtils.KEY_MS_NAME_F);
-			if (2 == this.getScreenType()) {
+			if (Constants.SCREEN_TYPE_NORMAL == this.getScreenType()) {
 				btnA.setBackgroundResource(R.drawable.btn_off_n);
 				btnB.setBackgroundResource(R.drawable.btn_off_n);
 				btnC.setBackgroundResource(R.drawable.btn_off_n);
@@ -645,7 +646,7 @@ public class PlayerActivity extends BaseActivity {
 			break;
 		case R.id.btn_g:
 			sharedPreferencesUitils.save("KEY_MS_NAME", DataUtils.KEY_MS_NAME_G);
-			if (2 == this.getScreenType()) {
+			if (Constants.SCREEN_TYPE_NORMAL == this.getScreenType()) {
 				btnA.setBackgroundResource(R.drawable.btn_off_n);
 				btnB.setBackgroundResource(R.drawable.btn_off_n);
 				btnC.setBackgroundResource(R.drawable.btn_off_n);
@@ -685,7 +686,7 @@ public class PlayerActivity extends BaseActivity {
 		// button id here.
 		case R.id.btn_major:
 			sharedPreferencesUitils.saveInt("KEY_CATEGORY_NAME", DataUtils.KEY_MAJOR);
-			if (2 == this.getScreenType()) {
+			if (Constants.SCREEN_TYPE_NORMAL == this.getScreenType()) {
 				btnMajor.setBackgroundResource(R.drawable.btn_on_n);
 				btnMinor.setBackgroundResource(R.drawable.btn_off_n);
 			} else {
@@ -721,7 +722,7 @@ public class PlayerActivity extends BaseActivity {
 			break;
 		case R.id.btn_minor:
 			sharedPreferencesUitils.saveInt("KEY_CATEGORY_NAME", DataUtils.KEY_MINOR);
-			if (2 == this.getScreenType()) {
+			if (Constants.SCREEN_TYPE_NORMAL == this.getScreenType()) {
 				btnMinor.setBackgroundResource(R.drawable.btn_on_n);
 				btnMajor.setBackgroundResource(R.drawable.btn_off_n);
 			} else {
@@ -767,7 +768,7 @@ public class PlayerActivity extends BaseActivity {
 	 */
 	public void onBtnCategory(int key) {
 		if (DataUtils.KEY_MAJOR == key) {
-			if (2 == this.getScreenType()) {
+			if (Constants.SCREEN_TYPE_NORMAL == this.getScreenType()) {
 				btnMajor.setBackgroundResource(R.drawable.btn_on_n);
 				btnMinor.setBackgroundResource(R.drawable.btn_off_n);
 			} else {
@@ -778,7 +779,7 @@ public class PlayerActivity extends BaseActivity {
 			btnMinor.setTextColor(Color.parseColor("#7E7E7E"));
 		}
 		if (DataUtils.KEY_MINOR == key) {
-			if (2 == this.getScreenType()) {
+			if (Constants.SCREEN_TYPE_NORMAL == this.getScreenType()) {
 				btnMinor.setBackgroundResource(R.drawable.btn_on_n);
 				btnMajor.setBackgroundResource(R.drawable.btn_off_n);
 			} else {
@@ -792,7 +793,7 @@ public class PlayerActivity extends BaseActivity {
 		// lookups have a valid category.
 		if (key == 0) {
 			sharedPreferencesUitils.saveInt("KEY_CATEGORY_NAME", DataUtils.KEY_MAJOR);
-			if (2 == this.getScreenType()) {
+			if (Constants.SCREEN_TYPE_NORMAL == this.getScreenType()) {
 				btnMajor.setBackgroundResource(R.drawable.btn_on_n);
 				btnMinor.setBackgroundResource(R.drawable.btn_off_n);
 			} else {
@@ -813,7 +814,7 @@ public class PlayerActivity extends BaseActivity {
 	public void onBtnName(String keyMSName) {
 		if (DataUtils.KEY_MS_NAME_A.equalsIgnoreCase(keyMSName)) {
 
-			if (2 == this.getScreenType()) {
+			if (Constants.SCREEN_TYPE_NORMAL == this.getScreenType()) {
 				btnA.setBackgroundResource(R.drawable.btn_on_n);
 				btnB.setBackgroundResource(R.drawable.btn_off_n);
 				btnC.setBackgroundResource(R.drawable.btn_off_n);
@@ -839,7 +840,7 @@ public class PlayerActivity extends BaseActivity {
 			btnG.setTextColor(Color.parseColor("#7E7E7E"));
 		}
 		if (DataUtils.KEY_MS_NAME_B.equalsIgnoreCase(keyMSName)) {
-			if (2 == this.getScreenType()) {
+			if (Constants.SCREEN_TYPE_NORMAL == this.getScreenType()) {
 				btnA.setBackgroundResource(R.drawable.btn_off_n);
 				btnB.setBackgroundResource(R.drawable.btn_on_n);
 				btnC.setBackgroundResource(R.drawable.btn_off_n);
@@ -866,7 +867,7 @@ public class PlayerActivity extends BaseActivity {
 			btnG.setTextColor(Color.parseColor("#7E7E7E"));
 		}
 		if (DataUtils.KEY_MS_NAME_C.equalsIgnoreCase(keyMSName)) {
-			if (2 == this.getScreenType()) {
+			if (Constants.SCREEN_TYPE_NORMAL == this.getScreenType()) {
 				btnA.setBackgroundResource(R.drawable.btn_off_n);
 				btnB.setBackgroundResource(R.drawable.btn_off_n);
 				btnC.setBackgroundResource(R.drawable.btn_on_n);
@@ -892,7 +893,7 @@ public class PlayerActivity extends BaseActivity {
 			btnG.setTextColor(Color.parseColor("#7E7E7E"));
 		}
 		if (DataUtils.KEY_MS_NAME_D.equalsIgnoreCase(keyMSName)) {
-			if (2 == this.getScreenType()) {
+			if (Constants.SCREEN_TYPE_NORMAL == this.getScreenType()) {
 				btnA.setBackgroundResource(R.drawable.btn_off_n);
 				btnB.setBackgroundResource(R.drawable.btn_off_n);
 				btnC.setBackgroundResource(R.drawable.btn_off_n);
@@ -919,7 +920,7 @@ public class PlayerActivity extends BaseActivity {
 			btnG.setTextColor(Color.parseColor("#7E7E7E"));
 		}
 		if (DataUtils.KEY_MS_NAME_E.equalsIgnoreCase(keyMSName)) {
-			if (2 == this.getScreenType()) {
+			if (Constants.SCREEN_TYPE_NORMAL == this.getScreenType()) {
 				btnA.setBackgroundResource(R.drawable.btn_off_n);
 				btnB.setBackgroundResource(R.drawable.btn_off_n);
 				btnC.setBackgroundResource(R.drawable.btn_off_n);
@@ -946,7 +947,7 @@ public class PlayerActivity extends BaseActivity {
 			btnG.setTextColor(Color.parseColor("#7E7E7E"));
 		}
 		if (DataUtils.KEY_MS_NAME_F.equalsIgnoreCase(keyMSName)) {
-			if (2 == this.getScreenType()) {
+			if (Constants.SCREEN_TYPE_NORMAL == this.getScreenType()) {
 				btnA.setBackgroundResource(R.drawable.btn_off_n);
 				btnB.setBackgroundResource(R.drawable.btn_off_n);
 				btnC.setBackgroundResource(R.drawable.btn_off_n);
@@ -973,7 +974,7 @@ public class PlayerActivity extends BaseActivity {
 
 		}
 		if (DataUtils.KEY_MS_NAME_G.equalsIgnoreCase(keyMSName)) {
-			if (2 == this.getScreenType()) {
+			if (Constants.SCREEN_TYPE_NORMAL == this.getScreenType()) {
 				btnA.setBackgroundResource(R.drawable.btn_off_n);
 				btnB.setBackgroundResource(R.drawable.btn_off_n);
 				btnC.setBackgroundResource(R.drawable.btn_off_n);
@@ -1002,7 +1003,7 @@ public class PlayerActivity extends BaseActivity {
 		// set on the field so play and category changes have a note to look up.
 		if ("NULL".equalsIgnoreCase(keyMSName)) {
 			sharedPreferencesUitils.save("KEY_MS_NAME", DataUtils.KEY_MS_NAME_A);
-			if (2 == this.getScreenType()) {
+			if (Constants.SCREEN_TYPE_NORMAL == this.getScreenType()) {
 				btnA.setBackgroundResource(R.drawable.btn_on_n);
 				btnB.setBackgroundResource(R.drawable.btn_off_n);
 				btnC.setBackgroundResource(R.drawable.btn_off_n);

@@ -1,6 +1,7 @@
 package com.torrovel.acousticblues.utils;
 
 import com.torrovel.acousticblues.R;
+import com.torrovel.acousticblues.common.Constants;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -503,7 +504,7 @@ public class DataUtils {
 		// The -1 is never returned: each branch either assigns an id or throws on a missing key.
 		int imageResourceId = -1;
 		
-		if (2 == screen) {
+		if (Constants.SCREEN_TYPE_NORMAL == screen) {
 			// "_n" images
 			HashMap<Integer, HashMap<String, Integer>> imageLogoScalesStyleCategMap = (HashMap) DATA_SCALES_STYLE_N.get(style);
 			HashMap<String, Integer> imageLogoScalesFileNameMap = imageLogoScalesStyleCategMap.get(category);
