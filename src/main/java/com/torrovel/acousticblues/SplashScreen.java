@@ -180,7 +180,7 @@ public class SplashScreen extends BaseActivity{
 	    }
 	 
 	    private void execute(){
-	        new ShowItems().execute(new Void[1]);
+	        new ShowItems().execute();
 	    }
 	 
 	    public class ShowItems extends AsyncTask<Void, Void, Boolean>{

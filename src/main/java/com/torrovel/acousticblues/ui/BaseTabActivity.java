@@ -21,7 +21,7 @@ import com.ijsbrandslob.appirater.Appirater;
 import com.torrovel.acousticblues.R;
 import com.torrovel.acousticblues.common.Constants;
 
-@SuppressLint({ "NewApi", "NewApi", "NewApi", "NewApi" })
+@SuppressLint("NewApi")
 public class BaseTabActivity extends TabActivity implements View.OnClickListener {
 
 	private LinearLayout lnPlayer, lnChords, lnScales, lnStyle;
@@ -38,8 +38,7 @@ public class BaseTabActivity extends TabActivity implements View.OnClickListener
 		super.onCreate(savedInstanceState);
 		initWindowParameters();
 
-		int THREAD_POLICY = Build.VERSION.SDK_INT;
-		if (THREAD_POLICY > 9) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
 			StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 			StrictMode.setThreadPolicy(policy);
 		}

@@ -60,7 +60,7 @@ public class CommonUtils {
 			File file;
 			try {
 				file = new File(saveFilePath);
-				if (!file.exists() || (file.exists() && file.length() != DataUtils.FILE_MUSIC_SIZE_MAP.get(fileName))) {
+				if (!file.exists() || file.length() != DataUtils.FILE_MUSIC_SIZE_MAP.get(fileName)) {
 				
 					// Space is checked before each extraction; running short shows the blocking
 					// dialog and stops at once with false.
@@ -131,13 +131,13 @@ public class CommonUtils {
 	 * True for null, empty or all-whitespace strings.
 	 */
 	public static boolean isBlank(String str) {
-		if ((str == null) || ((str != null) && (str.length() == 0))) {
+		if (str == null || str.length() == 0) {
 			return true;
 		}
 		
 		int strLen = str.length();
 		for (int i = 0; i < strLen; i++) {
-			if ((Character.isWhitespace(str.charAt(i)) == false)) {
+			if (!Character.isWhitespace(str.charAt(i))) {
 				return false;
 			}
 		}
