@@ -84,9 +84,9 @@ public class PlayerActivity extends BaseActivity {
 		logo = (ImageView) findViewById(R.id.logo);
 		// Heights are raw pixels: 30 for note and category buttons, 40 for play/stop. With
 		// FILL_PARENT and weight 1, each button in a row gets an equal share of the width.
-		LinearLayout.LayoutParams mPram = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, 30);
-		mPram.weight = 1;
-		mPram.gravity = Gravity.CENTER;
+		LinearLayout.LayoutParams paramsNoteFirst = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, 30);
+		paramsNoteFirst.weight = 1;
+		paramsNoteFirst.gravity = Gravity.CENTER;
 
 		// Screen type 2 replaces the XML layout params with these smaller ones and uses the "_n"
 		// drawables everywhere below. Any other type keeps the XML sizes and the plain drawables.
@@ -94,36 +94,36 @@ public class PlayerActivity extends BaseActivity {
 			// The outer buttons get a margin only on their inner side, and the middle buttons get
 			// 1 on both sides. Every gap is then 2 px (for example A's right 1 plus B's left 1),
 			// and there is no gap at the row edges.
-			mPram.setMargins(0, 0, 1, 0);
-			btnA.setLayoutParams(mPram);
-			// One params object is shared by B through F. Changing mPram1 changes all five
+			paramsNoteFirst.setMargins(0, 0, 1, 0);
+			btnA.setLayoutParams(paramsNoteFirst);
+			// One params object is shared by B through F. Changing paramsNoteMiddle changes all five
 			// buttons.
-			LinearLayout.LayoutParams mPram1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, 30);
-			mPram1.weight = 1;
-			mPram1.gravity = Gravity.CENTER;
-			mPram1.setMargins(1, 0, 1, 0);
-			btnB.setLayoutParams(mPram1);
-			btnC.setLayoutParams(mPram1);
-			btnD.setLayoutParams(mPram1);
-			btnE.setLayoutParams(mPram1);
-			btnF.setLayoutParams(mPram1);
-			LinearLayout.LayoutParams mPram3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, 30);
-			mPram3.weight = 1;
-			mPram3.gravity = Gravity.CENTER;
-			mPram3.setMargins(1, 0, 0, 0);
-			btnG.setLayoutParams(mPram3);
+			LinearLayout.LayoutParams paramsNoteMiddle = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, 30);
+			paramsNoteMiddle.weight = 1;
+			paramsNoteMiddle.gravity = Gravity.CENTER;
+			paramsNoteMiddle.setMargins(1, 0, 1, 0);
+			btnB.setLayoutParams(paramsNoteMiddle);
+			btnC.setLayoutParams(paramsNoteMiddle);
+			btnD.setLayoutParams(paramsNoteMiddle);
+			btnE.setLayoutParams(paramsNoteMiddle);
+			btnF.setLayoutParams(paramsNoteMiddle);
+			LinearLayout.LayoutParams paramsNoteLast = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, 30);
+			paramsNoteLast.weight = 1;
+			paramsNoteLast.gravity = Gravity.CENTER;
+			paramsNoteLast.setMargins(1, 0, 0, 0);
+			btnG.setLayoutParams(paramsNoteLast);
 
-			LinearLayout.LayoutParams mPram4 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, 30);
-			mPram4.weight = 1;
-			mPram4.gravity = Gravity.CENTER;
-			mPram4.setMargins(0, 0, 1, 0);
-			btnMajor.setLayoutParams(mPram4);
+			LinearLayout.LayoutParams paramsMajor = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, 30);
+			paramsMajor.weight = 1;
+			paramsMajor.gravity = Gravity.CENTER;
+			paramsMajor.setMargins(0, 0, 1, 0);
+			btnMajor.setLayoutParams(paramsMajor);
 
-			LinearLayout.LayoutParams mPram5 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, 30);
-			mPram5.weight = 1;
-			mPram5.gravity = Gravity.CENTER;
-			mPram5.setMargins(1, 0, 0, 0);
-			btnMinor.setLayoutParams(mPram5);
+			LinearLayout.LayoutParams paramsMinor = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, 30);
+			paramsMinor.weight = 1;
+			paramsMinor.gravity = Gravity.CENTER;
+			paramsMinor.setMargins(1, 0, 0, 0);
+			btnMinor.setLayoutParams(paramsMinor);
 
 			btnA.setTextSize(16);
 			btnB.setTextSize(16);
@@ -135,10 +135,10 @@ public class PlayerActivity extends BaseActivity {
 			btnMajor.setTextSize(16);
 			btnMinor.setTextSize(16);
 
-			RelativeLayout.LayoutParams mPram6 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, 40);
-			mPram6.setMargins(5, 5, 5, 0);
-			btnStop.setLayoutParams(mPram6);
-			btnPlay.setLayoutParams(mPram6);
+			RelativeLayout.LayoutParams paramsPlayStop = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, 40);
+			paramsPlayStop.setMargins(5, 5, 5, 0);
+			btnStop.setLayoutParams(paramsPlayStop);
+			btnPlay.setLayoutParams(paramsPlayStop);
 			btnPlay.setTextSize(20);
 			btnStop.setTextSize(20);
 
@@ -243,10 +243,10 @@ public class PlayerActivity extends BaseActivity {
 	 * hardware keys.
 	 */
 	private void bindVolume() {
-		int mMaxVolume = mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-		int mCurVolum = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-		mVolume.setMax(mMaxVolume);
-		mVolume.setProgress(mCurVolum);
+		int maxVolume = mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+		int curVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+		mVolume.setMax(maxVolume);
+		mVolume.setProgress(curVolume);
 	}
 
 	/**
@@ -270,12 +270,12 @@ public class PlayerActivity extends BaseActivity {
 			if (keyMSName.equalsIgnoreCase("f") || keyMSName.equalsIgnoreCase("g") || keyMSName.equalsIgnoreCase("e")) {
 				// E, F and G use the String lookup getMusicIdEXP. A–D use the int lookup
 				// getMusicIdRAW. The two load overloads take those types respectively.
-				String audioName2 = DataUtils.getMusicIdEXP(style, keyCategory, keyMSName);
-				AudioUtils.load(PlayerActivity.this, audioName2, true, false);
+				String musicName = DataUtils.getMusicIdEXP(style, keyCategory, keyMSName);
+				AudioUtils.load(PlayerActivity.this, musicName, true, false);
 
 			} else {
-				int audioName = DataUtils.getMusicIdRAW(style, keyCategory, keyMSName);
-				AudioUtils.load(PlayerActivity.this, audioName, true, false);
+				int musicId = DataUtils.getMusicIdRAW(style, keyCategory, keyMSName);
+				AudioUtils.load(PlayerActivity.this, musicId, true, false);
 			}
 
 			AudioUtils.playAudio();
@@ -326,27 +326,27 @@ public class PlayerActivity extends BaseActivity {
 			keyCategory = DataUtils.KEY_MAJOR;
 
 			if (keyMSName.equalsIgnoreCase("f") || keyMSName.equalsIgnoreCase("g") || keyMSName.equalsIgnoreCase("e")) {
-				String audioName1 = DataUtils.getMusicIdEXP(style, keyCategory, keyMSName);
+				String musicName = DataUtils.getMusicIdEXP(style, keyCategory, keyMSName);
 				// When something is already playing, the new track is loaded and started straight
 				// away. When not, it is only loaded, differing in the last load argument, so
 				// switching options while stopped stays silent.
 				if (AudioUtils.getmBackground() != null && AudioUtils.getmBackground().isPlaying()) {
 					AudioUtils.release();
-					AudioUtils.load(PlayerActivity.this, audioName1, true, false);
+					AudioUtils.load(PlayerActivity.this, musicName, true, false);
 					AudioUtils.playAudio();
 				} else {
 					AudioUtils.release();
-					AudioUtils.load(PlayerActivity.this, audioName1, true, true);
+					AudioUtils.load(PlayerActivity.this, musicName, true, true);
 				}
 			} else {
-				int audioName = DataUtils.getMusicIdRAW(style, keyCategory, keyMSName);
+				int musicId = DataUtils.getMusicIdRAW(style, keyCategory, keyMSName);
 				if (AudioUtils.getmBackground() != null && AudioUtils.getmBackground().isPlaying()) {
 					AudioUtils.release();
-					AudioUtils.load(PlayerActivity.this, audioName, true, false);
+					AudioUtils.load(PlayerActivity.this, musicId, true, false);
 					AudioUtils.playAudio();
 				} else {
 					AudioUtils.release();
-					AudioUtils.load(PlayerActivity.this, audioName, true, true);
+					AudioUtils.load(PlayerActivity.this, musicId, true, true);
 				}
 			}
 			break;
@@ -365,25 +365,25 @@ public class PlayerActivity extends BaseActivity {
 			keyCategory = DataUtils.KEY_MINOR;
 
 			if (keyMSName.equalsIgnoreCase("f") || keyMSName.equalsIgnoreCase("g") || keyMSName.equalsIgnoreCase("e")) {
-				String audioName1 = DataUtils.getMusicIdEXP(style, keyCategory, keyMSName);
+				String musicName = DataUtils.getMusicIdEXP(style, keyCategory, keyMSName);
 				if (AudioUtils.getmBackground() != null && AudioUtils.getmBackground().isPlaying()) {
 					AudioUtils.release();
-					AudioUtils.load(PlayerActivity.this, audioName1, true, false);
+					AudioUtils.load(PlayerActivity.this, musicName, true, false);
 					AudioUtils.playAudio();
 				} else {
 					AudioUtils.release();
-					AudioUtils.load(PlayerActivity.this, audioName1, true, true);
+					AudioUtils.load(PlayerActivity.this, musicName, true, true);
 				}
 
 			} else {
-				int audioName = DataUtils.getMusicIdRAW(style, keyCategory, keyMSName);
+				int musicId = DataUtils.getMusicIdRAW(style, keyCategory, keyMSName);
 				if (AudioUtils.getmBackground() != null && AudioUtils.getmBackground().isPlaying()) {
 					AudioUtils.release();
-					AudioUtils.load(PlayerActivity.this, audioName, true, false);
+					AudioUtils.load(PlayerActivity.this, musicId, true, false);
 					AudioUtils.playAudio();
 				} else {
 					AudioUtils.release();
-					AudioUtils.load(PlayerActivity.this, audioName, true, true);
+					AudioUtils.load(PlayerActivity.this, musicId, true, true);
 				}
 
 			}
@@ -429,14 +429,14 @@ public class PlayerActivity extends BaseActivity {
 			keyMSName = DataUtils.KEY_MS_NAME_A;
 
 			// A–D always use the raw-resource lookup.
-			int audioName = DataUtils.getMusicIdRAW(style, keyCategory, keyMSName);
+			int musicIdA = DataUtils.getMusicIdRAW(style, keyCategory, keyMSName);
 			if (AudioUtils.getmBackground() != null && AudioUtils.getmBackground().isPlaying()) {
 				AudioUtils.release();
-				AudioUtils.load(PlayerActivity.this, audioName, true, false);
+				AudioUtils.load(PlayerActivity.this, musicIdA, true, false);
 				AudioUtils.playAudio();
 			} else {
 				AudioUtils.release();
-				AudioUtils.load(PlayerActivity.this, audioName, true, true);
+				AudioUtils.load(PlayerActivity.this, musicIdA, true, true);
 			}
 
 			break;
@@ -468,14 +468,14 @@ public class PlayerActivity extends BaseActivity {
 			btnG.setTextColor(Color.parseColor("#7E7E7E"));
 			keyMSName = DataUtils.KEY_MS_NAME_B;
 
-			int audioName1 = DataUtils.getMusicIdRAW(style, keyCategory, keyMSName);
+			int musicIdB = DataUtils.getMusicIdRAW(style, keyCategory, keyMSName);
 			if (AudioUtils.getmBackground() != null && AudioUtils.getmBackground().isPlaying()) {
 				AudioUtils.release();
-				AudioUtils.load(PlayerActivity.this, audioName1, true, false);
+				AudioUtils.load(PlayerActivity.this, musicIdB, true, false);
 				AudioUtils.playAudio();
 			} else {
 				AudioUtils.release();
-				AudioUtils.load(PlayerActivity.this, audioName1, true, true);
+				AudioUtils.load(PlayerActivity.this, musicIdB, true, true);
 			}
 			break;
 		case R.id.btn_c:
@@ -506,14 +506,14 @@ public class PlayerActivity extends BaseActivity {
 			btnG.setTextColor(Color.parseColor("#7E7E7E"));
 			keyMSName = DataUtils.KEY_MS_NAME_C;
 
-			int audioName2 = DataUtils.getMusicIdRAW(style, keyCategory, keyMSName);
+			int musicIdC = DataUtils.getMusicIdRAW(style, keyCategory, keyMSName);
 			if (AudioUtils.getmBackground() != null && AudioUtils.getmBackground().isPlaying()) {
 				AudioUtils.release();
-				AudioUtils.load(PlayerActivity.this, audioName2, true, false);
+				AudioUtils.load(PlayerActivity.this, musicIdC, true, false);
 				AudioUtils.playAudio();
 			} else {
 				AudioUtils.release();
-				AudioUtils.load(PlayerActivity.this, audioName2, true, true);
+				AudioUtils.load(PlayerActivity.this, musicIdC, true, true);
 			}
 			break;
 		case R.id.btn_d:
@@ -544,14 +544,14 @@ public class PlayerActivity extends BaseActivity {
 			btnG.setTextColor(Color.parseColor("#7E7E7E"));
 			keyMSName = DataUtils.KEY_MS_NAME_D;
 
-			int audioName3 = DataUtils.getMusicIdRAW(style, keyCategory, keyMSName);
+			int musicIdD = DataUtils.getMusicIdRAW(style, keyCategory, keyMSName);
 			if (AudioUtils.getmBackground() != null && AudioUtils.getmBackground().isPlaying()) {
 				AudioUtils.release();
-				AudioUtils.load(PlayerActivity.this, audioName3, true, false);
+				AudioUtils.load(PlayerActivity.this, musicIdD, true, false);
 				AudioUtils.playAudio();
 			} else {
 				AudioUtils.release();
-				AudioUtils.load(PlayerActivity.this, audioName3, true, true);
+				AudioUtils.load(PlayerActivity.this, musicIdD, true, true);
 			}
 			break;
 		case R.id.btn_e:
@@ -584,24 +584,24 @@ public class PlayerActivity extends BaseActivity {
 			// Both branches do the same thing; E always uses the name lookup, whatever the
 			// category.
 			if (keyCategory == DataUtils.KEY_MAJOR) {
-				String audioName6 = DataUtils.getMusicIdEXP(style, keyCategory, keyMSName);
+				String musicName = DataUtils.getMusicIdEXP(style, keyCategory, keyMSName);
 				if (AudioUtils.getmBackground() != null && AudioUtils.getmBackground().isPlaying()) {
 					AudioUtils.release();
-					AudioUtils.load(PlayerActivity.this, audioName6, true, false);
+					AudioUtils.load(PlayerActivity.this, musicName, true, false);
 					AudioUtils.playAudio();
 				} else {
 					AudioUtils.release();
-					AudioUtils.load(PlayerActivity.this, audioName6, true, true);
+					AudioUtils.load(PlayerActivity.this, musicName, true, true);
 				}
 			} else {
-				String audioName6 = DataUtils.getMusicIdEXP(style, keyCategory, keyMSName);
+				String musicName = DataUtils.getMusicIdEXP(style, keyCategory, keyMSName);
 				if (AudioUtils.getmBackground() != null && AudioUtils.getmBackground().isPlaying()) {
 					AudioUtils.release();
-					AudioUtils.load(PlayerActivity.this, audioName6, true, false);
+					AudioUtils.load(PlayerActivity.this, musicName, true, false);
 					AudioUtils.playAudio();
 				} else {
 					AudioUtils.release();
-					AudioUtils.load(PlayerActivity.this, audioName6, true, true);
+					AudioUtils.load(PlayerActivity.this, musicName, true, true);
 				}
 			}
 			break;
@@ -633,14 +633,14 @@ public class PlayerActivity extends BaseActivity {
 			btnG.setTextColor(Color.parseColor("#7E7E7E"));
 			keyMSName = DataUtils.KEY_MS_NAME_F;
 			// F and G, like E, always use the name lookup.
-			String audioName7 = DataUtils.getMusicIdEXP(style, keyCategory, keyMSName);
+			String musicNameF = DataUtils.getMusicIdEXP(style, keyCategory, keyMSName);
 			if (AudioUtils.getmBackground() != null && AudioUtils.getmBackground().isPlaying()) {
 				AudioUtils.release();
-				AudioUtils.load(PlayerActivity.this, audioName7, true, false);
+				AudioUtils.load(PlayerActivity.this, musicNameF, true, false);
 				AudioUtils.playAudio();
 			} else {
 				AudioUtils.release();
-				AudioUtils.load(PlayerActivity.this, audioName7, true, true);
+				AudioUtils.load(PlayerActivity.this, musicNameF, true, true);
 			}
 
 			break;
@@ -672,14 +672,14 @@ public class PlayerActivity extends BaseActivity {
 			btnF.setTextColor(Color.parseColor("#7E7E7E"));
 			btnG.setTextColor(Color.parseColor("#FFFFFF"));
 			keyMSName = DataUtils.KEY_MS_NAME_G;
-			String audioName8 = DataUtils.getMusicIdEXP(style, keyCategory, keyMSName);
+			String musicNameG = DataUtils.getMusicIdEXP(style, keyCategory, keyMSName);
 			if (AudioUtils.getmBackground() != null && AudioUtils.getmBackground().isPlaying()) {
 				AudioUtils.release();
-				AudioUtils.load(PlayerActivity.this, audioName8, true, false);
+				AudioUtils.load(PlayerActivity.this, musicNameG, true, false);
 				AudioUtils.playAudio();
 			} else {
 				AudioUtils.release();
-				AudioUtils.load(PlayerActivity.this, audioName8, true, true);
+				AudioUtils.load(PlayerActivity.this, musicNameG, true, true);
 			}
 			break;
 		// These category cases repeat the handling in onClick for calls that pass a category
