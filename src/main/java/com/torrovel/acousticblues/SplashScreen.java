@@ -43,11 +43,11 @@ public class SplashScreen extends BaseActivity{
          	if(count == 3){
          		sharedPreferencesUitils.save("KEY_SHOW_POP_UP", "ON");
          	} else {
-         		int count_2 = sharedPreferencesUitils.getInt("KEY_START_COUNT");
-         		count_2++;
-         		sharedPreferencesUitils.saveInt("KEY_START_COUNT", count_2);
-         		if(count_2 > 2){
-         			if(count_2 % 2 == 0){
+         		int startCount = sharedPreferencesUitils.getInt("KEY_START_COUNT");
+         		startCount++;
+         		sharedPreferencesUitils.saveInt("KEY_START_COUNT", startCount);
+         		if(startCount > 2){
+         			if(startCount % 2 == 0){
          				sharedPreferencesUitils.save("KEY_SHOW_POP_UP", "ON");
          			}
          		}
@@ -158,8 +158,8 @@ public class SplashScreen extends BaseActivity{
 	    }
 	 
 	    @Override
-	    protected void onPostExecute(String unused) {
-	    	if(unused.equalsIgnoreCase("YES")){
+	    protected void onPostExecute(String result) {
+	    	if(result.equalsIgnoreCase("YES")){
 	    		mProgressDialog.dismiss();
 	    		new ProcessData(SplashScreen.this).execute();
 	    		
@@ -213,7 +213,7 @@ public class SplashScreen extends BaseActivity{
 	            	finish();
 	            } else if (!success) {
 	            	// Shown here, on the main thread, as the background task cannot raise a dialog
-	            	CommonUtils.showDialogDownloaded(context);
+	            	CommonUtils.showDialogStorageFull(context);
 	            }
 	            dialog.dismiss();
 	        }

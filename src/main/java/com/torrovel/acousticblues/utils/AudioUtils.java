@@ -77,11 +77,11 @@ public class AudioUtils {
 		}
 	}
 	
-	public static void load(Context context, int fileName, boolean isLooping, boolean isRelease) {
+	public static void load(Context context, int resId, boolean isLooping, boolean isRelease) {
 		
 		try {
 			// MediaPlayer.create prepares the player itself and returns null on failure.
-			mBackground = MediaPlayer.create(context, fileName);
+			mBackground = MediaPlayer.create(context, resId);
 			
 			if (mBackground != null) {
 				mBackground.setVolume(500, 500);

@@ -80,14 +80,14 @@ public class CommonUtils {
 					}
 					}
 					else {
-						showDialogDownloaded(context);
+						showDialogStorageFull(context);
 						return false;
 					}
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
 				// A track that could not be unpacked stops the run like a full card does.
-				showDialogDownloaded(context);
+				showDialogStorageFull(context);
 				return false;
 			}
 		}
@@ -111,7 +111,7 @@ public class CommonUtils {
 	}
 	
 	
-	static public void showDialogDownloaded(final Context context) {
+	static public void showDialogStorageFull(final Context context) {
 
 		final AlertDialog alertDialog = new AlertDialog.Builder(context).create();
 		alertDialog.setTitle("Storage Full");
